@@ -1,8 +1,8 @@
 /*
  * Holds the static map from product key to Product that purchase code looks products up in.
- * onCreate replaces the map with an empty one, and GetProductMap creates it lazily if onCreate
- * never ran. SetProductDetail stores a Product keyed by its currencyCode, so a duplicate code
- * replaces the earlier entry.
+ * onCreate replaces the map with a new one holding the catalog (prices in fen), and GetProductMap
+ * creates it lazily if onCreate never ran. SetProductDetail stores a Product keyed by its
+ * currencyCode, so a duplicate code replaces the earlier entry.
  */
 package com.galrovel.helper.Purchaser.PurchasingInfo;
 
@@ -22,6 +22,8 @@ public class ProductInfo {
     private static void initProducts() {
         //创建 列表
         billingcode = new HashMap<>();
+        SetProductDetail("YOUR_PRODUCT_ID_1", "YOUR_PRODUCT_TITLE_1", "YOUR_PRODUCT_DESCRIPTION_1", "600", "¥6.00", "Consumable");
+        SetProductDetail("YOUR_PRODUCT_ID_2", "YOUR_PRODUCT_TITLE_2", "YOUR_PRODUCT_DESCRIPTION_2", "3000", "¥30.00", "Consumable");
     }
 
     /**
