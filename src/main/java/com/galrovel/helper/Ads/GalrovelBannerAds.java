@@ -1,9 +1,10 @@
 /*
  * Shows one banner at the bottom of the screen and keeps trying to get it back. onCreate builds
  * the listeners, adds a full-width FrameLayout over the activity content, and creates the
- * MMAdBanner. ShowBanner clears that container and asks for a 320x50 banner. The load listener
- * then shows the first ad returned. A load error, render failure or dismissal schedules ShowBanner
- * again 30 seconds later. All state lives in static fields shared by these callbacks.
+ * MMAdBanner. ShowBanner destroys the previous banner, clears that container and asks for a 320x50
+ * banner. The load listener then shows the first ad returned. A load error, empty result, render
+ * failure or dismissal schedules ShowBanner again 30 seconds later. All state lives in static
+ * fields shared by these callbacks.
  */
 package com.galrovel.helper.Ads;
 
@@ -82,14 +83,15 @@ public class GalrovelBannerAds {
             public void onBannerAdLoaded(List<MMBannerAd> list) {
 
 
-                // A null or empty result shows nothing and schedules no retry, so the banner stays
-                // blank until ShowBanner is called again.
+                // A null or empty result counts as a failed load and schedules the 30-second retry.
                 if (list!=null && list.size()>0){
                     GalrovelLogger.LogDebug(TAG, "banner ad load success");
                     mmBannerAd = list.get(0);
                     // Showing with adBannerActionListener lets a dismissal or render failure
                     // trigger the 30-second retry.
                     mmBannerAd.show(adBannerActionListener);
+                }else {
+                    FailedAndCloseLoadShowBanner(activity);
                 }
             }
 
@@ -161,8 +163,11 @@ public class GalrovelBannerAds {
                 // Before onCreate has finished, the request is dropped without a retry.
                 if (mmAdBanner!=null){
 
-                    // Forgets the previous ad and empties the container so the new banner does not
-                    // stack on the old view.
+                    // Destroys and forgets the previous ad and empties the container so the new
+                    // banner does not stack on the old view.
+                    if (mmBannerAd!=null){
+                        mmBannerAd.destroy();
+                    }
                     mmBannerAd = null;
                     bannerContainer.removeAllViews();
                     MMAdConfig mmAdConfig = new MMAdConfig();

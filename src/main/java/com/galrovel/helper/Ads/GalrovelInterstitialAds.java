@@ -81,20 +81,20 @@ public class GalrovelInterstitialAds {
                       // new request is pending, even if interstitialVideoReady is still true.
                       if(mmAdFullScreenInterstitial!=null){
                           mmFullScreenInterstitialAd = null;
+
+                          // 定义插屏广告请求参数
+                          MMAdConfig mmAdConfig = new MMAdConfig();
+                          mmAdConfig.supportDeeplink = true;
+                          // The request is for a 1080x1920 portrait creative.
+                          mmAdConfig.imageWidth = 1080;
+                          mmAdConfig.imageHeight = 1920;
+                          mmAdConfig.viewWidth = 1080;
+                          mmAdConfig.viewHeight = 1920;
+                          mmAdConfig.setInsertActivity(activity);
+
+                          // 加载插屏广告
+                          mmAdFullScreenInterstitial.load(mmAdConfig, fullScreenInterstitialAdListener);
                       }
-
-                      // 定义插屏广告请求参数
-                      MMAdConfig mmAdConfig = new MMAdConfig();
-                      mmAdConfig.supportDeeplink = true;
-                      // The request is for a 1080x1920 portrait creative.
-                      mmAdConfig.imageWidth = 1080;
-                      mmAdConfig.imageHeight = 1920;
-                      mmAdConfig.viewWidth = 1080;
-                      mmAdConfig.viewHeight = 1920;
-                      mmAdConfig.setInsertActivity(activity);
-
-                      // 加载插屏广告
-                      mmAdFullScreenInterstitial.load(mmAdConfig, fullScreenInterstitialAdListener);
 
                   }
               }, delayTime);

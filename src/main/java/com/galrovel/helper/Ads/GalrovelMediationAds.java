@@ -97,25 +97,25 @@ public class GalrovelMediationAds {
                         if (mmAdRewardVideo != null) {
 
                             mmRewardVideoAd = null;
+
+                            //明配置请求信息
+                            MMAdConfig mmAdConfig = new MMAdConfig();
+                            mmAdConfig.supportDeeplink = true;
+                            mmAdConfig.imageWidth = 1080;
+                            mmAdConfig.imageHeight = 1920;
+                            mmAdConfig.viewWidth = 1080;
+                            mmAdConfig.viewHeight = 1920;
+                            // Reward count, reward name and user id are sent with every request, along
+                            // with the 1080x1920 portrait size.
+                            mmAdConfig.rewardCount = 5;
+                            mmAdConfig.rewardName = "金币";
+                            mmAdConfig.userId = "test1234";
+                            mmAdConfig.setRewardVideoActivity(activity);
+
+
+                            //加载激励广告
+                            mmAdRewardVideo.load(mmAdConfig, rewardVideoAdListener);
                         }
-
-                        //明配置请求信息
-                        MMAdConfig mmAdConfig = new MMAdConfig();
-                        mmAdConfig.supportDeeplink = true;
-                        mmAdConfig.imageWidth = 1080;
-                        mmAdConfig.imageHeight = 1920;
-                        mmAdConfig.viewWidth = 1080;
-                        mmAdConfig.viewHeight = 1920;
-                        // Reward count, reward name and user id are sent with every request, along
-                        // with the 1080x1920 portrait size.
-                        mmAdConfig.rewardCount = 5;
-                        mmAdConfig.rewardName = "金币";
-                        mmAdConfig.userId = "test1234";
-                        mmAdConfig.setRewardVideoActivity(activity);
-
-
-                        //加载激励广告
-                        mmAdRewardVideo.load(mmAdConfig, rewardVideoAdListener);
                     }
                 }, delayMillis);
 
