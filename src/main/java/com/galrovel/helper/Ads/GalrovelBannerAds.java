@@ -49,8 +49,6 @@ public class GalrovelBannerAds {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TAG = "Galrovel GalrovelBannerAds > ";
-
                 // Listeners are built before the loader, so both listener fields are non-null by
                 // the time any load or show passes them to the SDK.
                 SetBannerListener(activity);

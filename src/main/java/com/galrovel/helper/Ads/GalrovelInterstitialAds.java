@@ -46,8 +46,6 @@ public class GalrovelInterstitialAds {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TAG = "Galrovel GalrovelInterstitialAds >";
-
                 //注册Listenber
                 SetInterstititalListener(activity);
 

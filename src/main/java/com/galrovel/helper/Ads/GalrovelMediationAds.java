@@ -47,7 +47,6 @@ public class GalrovelMediationAds {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TAG = "Galrovel GalrovelMediationAds >";
                 // Together with the load delay below, the first reward request goes out about 20
                 // seconds after onCreate.
                 Handler handler = new Handler();
@@ -82,7 +81,7 @@ public class GalrovelMediationAds {
 
     }
     //加载激励视频广告
-    private static void LoadRewardVideo(final Activity activity, final Long delayMillis) {
+    private static void LoadRewardVideo(final Activity activity, final long delayMillis) {
 
         // The Handler is created on the UI thread, so the delayed request also runs there.
         activity.runOnUiThread(new Runnable() {

@@ -24,7 +24,6 @@ public class InitializationMediationAds {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TAG = "Galrovel";
                 // 初始化SDK
                 MiMoNewSdk.init(activity, "YOUR_MIMO_APP_ID", "挖掘机我最强",
                         new MIMOAdSdkConfig

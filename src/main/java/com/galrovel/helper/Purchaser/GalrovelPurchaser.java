@@ -35,8 +35,7 @@ public class GalrovelPurchaser {
         //初始化商品详细信息内容
         ProductInfo.onCreate();
 
-        boolean res = true;
-        InitializedPurchaserSucceeded(res);
+        InitializedPurchaserSucceeded(true);
     }
 
     private static void InitializedPurchaserSucceeded(boolean isInitSucceed) {
@@ -57,8 +56,6 @@ public class GalrovelPurchaser {
         
         // productId must already be a key in the product map, because the lookup result is read
         // without a null check.
-        String price = productInfo.localizedPrice;
-        
         // The array order is fixed: currencyCode, title, description, price string, raw price,
         // product type.
         String[] priceStr = {
@@ -66,7 +63,7 @@ public class GalrovelPurchaser {
                 productInfo.localizedTitle,
                 productInfo.localizedDescription,
                 productInfo.localizedPriceString,
-                price,
+                productInfo.localizedPrice,
                 productInfo.localizedProductType};
 
         return priceStr;
@@ -152,14 +149,12 @@ public class GalrovelPurchaser {
     private static StringBuilder GetStringBuilder(final Product productInfo) {
         // Builds the five leading fields of a failure report, each followed by a comma, so callers
         // can append the type and reason directly.
-        String price = productInfo.localizedPrice;
-        
         final StringBuilder failedCallbackParam = new StringBuilder();
         failedCallbackParam.append(productInfo.currencyCode).append(",")
                 .append(productInfo.localizedTitle).append(",")
                 .append(productInfo.localizedDescription).append(",")
                 .append(productInfo.localizedPriceString).append(",")
-                .append(price).append(",");
+                .append(productInfo.localizedPrice).append(",");
 
         return failedCallbackParam;
     }

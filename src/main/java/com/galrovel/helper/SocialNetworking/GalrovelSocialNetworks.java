@@ -95,8 +95,7 @@ public class GalrovelSocialNetworks{
                             public void finishLoginProcess(int code, MiAccountInfo miAccountInfo) {
                                 // Codes -102 and -12, and any code not listed, all clear the
                                 // sign-in flag; only 0 sets it.
-                                Integer ret = code;
-                                switch (ret) {
+                                switch (code) {
                                     case 0: // 登陆成功
                                         GalrovelLogger.LogDebug(TAG,"登录成功");
                                         // 获取用户的登陆后的UID(即用户唯一标识)
