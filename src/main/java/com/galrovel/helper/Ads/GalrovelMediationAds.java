@@ -70,7 +70,7 @@ public class GalrovelMediationAds {
 
 
                     }
-                }, 10 * 1000);
+                }, delayMillisTime);
 
 
             }
