@@ -85,7 +85,7 @@ public class GalrovelPurchaser {
                 // The builder already ends with a comma, so appending the type and reason gives
                 // seven fields: currencyCode, title, description, price string, price, type,
                 // reason.
-                final StringBuilder failedCallbackParam = GetStringBuilder(productInfo);
+                final StringBuilder failedCallbackParam = GetFailedCallbackParam(productInfo);
 
                 //检查当前玩家是否登陆
                 if(!GalrovelSocialNetworks.GetIsSigin()){
@@ -146,7 +146,7 @@ public class GalrovelPurchaser {
         U3dPlugin.Android_PurchaseFailedCallBack(stringBuilder.toString());
     }
 
-    private static StringBuilder GetStringBuilder(final Product productInfo) {
+    private static StringBuilder GetFailedCallbackParam(final Product productInfo) {
         // Builds the five leading fields of a failure report, each followed by a comma, so callers
         // can append the type and reason directly.
         final StringBuilder failedCallbackParam = new StringBuilder();

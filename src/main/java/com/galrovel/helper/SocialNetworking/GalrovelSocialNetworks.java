@@ -140,7 +140,7 @@ public class GalrovelSocialNetworks{
             public void run() {
                 // Always reports success with the fixed status 18 and the stored open id, giving
                 // "18,openId," followed by the string form of AuthenticatedSucceed.
-                U3dPlugin.Android_AuthenticatedCallBack(GetStringBuilder(18,_OpenId,AuthenticatedType.AuthenticatedSucceed).toString());
+                U3dPlugin.Android_AuthenticatedCallBack(GetAuthenticatedParam(18,_OpenId,AuthenticatedType.AuthenticatedSucceed).toString());
 
             }
         });
@@ -177,7 +177,7 @@ public class GalrovelSocialNetworks{
     /**
      * Joins three fields with commas in the order status, openId, type, with no trailing comma.
      */
-    private static StringBuilder GetStringBuilder(final int status, final String openId,final AuthenticatedType type) {
+    private static StringBuilder GetAuthenticatedParam(final int status, final String openId,final AuthenticatedType type) {
         final StringBuilder authenticatedParam = new StringBuilder();
         authenticatedParam.append(status).append(",")
                 .append(openId).append(",")
